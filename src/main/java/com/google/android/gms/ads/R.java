@@ -1,0 +1,344 @@
+package com.google.android.gms.ads;
+
+public final class R {
+    public static final class attr {
+        public static int adSize=0x7f010000;
+        public static int adSizes=0x7f010001;
+        public static int adUnitId=0x7f010002;
+        public static int imageAspectRatio=0x7f010004;
+        public static int imageAspectRatioAdjust=0x7f010003;
+        public static int circleCrop=0x7f010005;
+        public static int buttonSize=0x7f010006;
+        public static int colorScheme=0x7f010007;
+        public static int scopeUris=0x7f010008;
+    }
+    public static final class color {
+        public static int colorAccent=0x7f07000a;
+        public static int colorControlHighlight=0x7f07000b;
+        public static int colorControlNormal=0x7f07000c;
+        public static int colorPrimary=0x7f070008;
+        public static int colorPrimaryDark=0x7f070009;
+        public static int common_google_signin_btn_text_dark=0x7f07000d;
+        public static int common_google_signin_btn_text_dark_default=0x7f070000;
+        public static int common_google_signin_btn_text_dark_disabled=0x7f070001;
+        public static int common_google_signin_btn_text_dark_focused=0x7f070002;
+        public static int common_google_signin_btn_text_dark_pressed=0x7f070003;
+        public static int common_google_signin_btn_text_light=0x7f07000e;
+        public static int common_google_signin_btn_text_light_default=0x7f070004;
+        public static int common_google_signin_btn_text_light_disabled=0x7f070005;
+        public static int common_google_signin_btn_text_light_focused=0x7f070006;
+        public static int common_google_signin_btn_text_light_pressed=0x7f070007;
+        public static int common_google_signin_btn_tint=0x7f07000f;
+    }
+    public static final class drawable {
+        public static int afrane=0x7f020000;
+        public static int app_icon=0x7f020001;
+        public static int cache_2445048738=0x7f020002;
+        public static int ccdds=0x7f020003;
+        public static int ccddww=0x7f020004;
+        public static int cgddf=0x7f020005;
+        public static int cgdser=0x7f020006;
+        public static int cgffdd=0x7f020007;
+        public static int cgfghhhh=0x7f020008;
+        public static int cggff=0x7f020009;
+        public static int chggg=0x7f02000a;
+        public static int common_full_open_on_phone=0x7f02000b;
+        public static int common_google_signin_btn_icon_dark=0x7f02000c;
+        public static int common_google_signin_btn_icon_dark_focused=0x7f02000d;
+        public static int common_google_signin_btn_icon_dark_normal=0x7f02000e;
+        public static int common_google_signin_btn_icon_dark_normal_background=0x7f02000f;
+        public static int common_google_signin_btn_icon_disabled=0x7f020010;
+        public static int common_google_signin_btn_icon_light=0x7f020011;
+        public static int common_google_signin_btn_icon_light_focused=0x7f020012;
+        public static int common_google_signin_btn_icon_light_normal=0x7f020013;
+        public static int common_google_signin_btn_icon_light_normal_background=0x7f020014;
+        public static int common_google_signin_btn_text_dark=0x7f020015;
+        public static int common_google_signin_btn_text_dark_focused=0x7f020016;
+        public static int common_google_signin_btn_text_dark_normal=0x7f020017;
+        public static int common_google_signin_btn_text_dark_normal_background=0x7f020018;
+        public static int common_google_signin_btn_text_disabled=0x7f020019;
+        public static int common_google_signin_btn_text_light=0x7f02001a;
+        public static int common_google_signin_btn_text_light_focused=0x7f02001b;
+        public static int common_google_signin_btn_text_light_normal=0x7f02001c;
+        public static int common_google_signin_btn_text_light_normal_background=0x7f02001d;
+        public static int default_image=0x7f02001e;
+        public static int dhdhdg=0x7f02001f;
+        public static int dhdheeh=0x7f020020;
+        public static int djdhdhhd=0x7f020021;
+        public static int djdjdhe=0x7f020022;
+        public static int dkdkdk=0x7f020023;
+        public static int ffddss=0x7f020024;
+        public static int ffff=0x7f020025;
+        public static int fggfd=0x7f020026;
+        public static int fggff=0x7f020027;
+        public static int fghhh=0x7f020028;
+        public static int fhgggh=0x7f020029;
+        public static int gfddds=0x7f02002a;
+        public static int gfdf=0x7f02002b;
+        public static int gffd=0x7f02002c;
+        public static int gffff=0x7f02002d;
+        public static int gffhhh=0x7f02002e;
+        public static int gfsser=0x7f02002f;
+        public static int gfwdd=0x7f020030;
+        public static int ggddfg=0x7f020031;
+        public static int ggddfh=0x7f020032;
+        public static int ggdrf=0x7f020033;
+        public static int ggdss=0x7f020034;
+        public static int ggffd=0x7f020035;
+        public static int ggfff=0x7f020036;
+        public static int ggfffcvv=0x7f020037;
+        public static int gggf=0x7f020038;
+        public static int gggfdd=0x7f020039;
+        public static int gggfddds=0x7f02003a;
+        public static int gggg=0x7f02003b;
+        public static int ggggff=0x7f02003c;
+        public static int gggggh=0x7f02003d;
+        public static int ggghhf=0x7f02003e;
+        public static int gghhg=0x7f02003f;
+        public static int gghhhg=0x7f020040;
+        public static int gghhhh=0x7f020041;
+        public static int gghhhhhhh=0x7f020042;
+        public static int ggxxw=0x7f020043;
+        public static int ghdjdjdj=0x7f020044;
+        public static int ghgddd=0x7f020045;
+        public static int ghggff=0x7f020046;
+        public static int ghghh=0x7f020047;
+        public static int ghhgff=0x7f020048;
+        public static int ghhhh=0x7f020049;
+        public static int ghhhj=0x7f02004a;
+        public static int ghhhjk=0x7f02004b;
+        public static int ghhjcgh=0x7f02004c;
+        public static int ghhjjjjj=0x7f02004d;
+        public static int ghhjjjjk=0x7f02004e;
+        public static int ghhjkk=0x7f02004f;
+        public static int ghjekkkd=0x7f020050;
+        public static int ghjhh=0x7f020051;
+        public static int ghjjhgh=0x7f020052;
+        public static int ghjjjj=0x7f020053;
+        public static int gjggj=0x7f020054;
+        public static int gjhfgff=0x7f020055;
+        public static int googleg_disabled_color_18=0x7f020056;
+        public static int googleg_standard_color_18=0x7f020057;
+        public static int gtyttt=0x7f020058;
+        public static int hcgjjjd=0x7f020059;
+        public static int hchjkkd=0x7f02005a;
+        public static int hddfg=0x7f02005b;
+        public static int hfddf=0x7f02005c;
+        public static int hfffdd=0x7f02005d;
+        public static int hfghjjd=0x7f02005e;
+        public static int hfhjjj=0x7f02005f;
+        public static int hfxddd=0x7f020060;
+        public static int hgfdd=0x7f020061;
+        public static int hgffff=0x7f020062;
+        public static int hgfft=0x7f020063;
+        public static int hgfftt=0x7f020064;
+        public static int hgfghj=0x7f020065;
+        public static int hgfhjj=0x7f020066;
+        public static int hgghhh=0x7f020067;
+        public static int hghjjj=0x7f020068;
+        public static int hhgf=0x7f020069;
+        public static int hhgg=0x7f02006a;
+        public static int hhghvj=0x7f02006b;
+        public static int hhhgg=0x7f02006c;
+        public static int hhhhgg=0x7f02006d;
+        public static int hhhhhh=0x7f02006e;
+        public static int hhhjjjf=0x7f02006f;
+        public static int hhhy=0x7f020070;
+        public static int hhshhsh=0x7f020071;
+        public static int hhvvhd=0x7f020072;
+        public static int hjdjjje=0x7f020073;
+        public static int hjggh=0x7f020074;
+        public static int hjgghvhh=0x7f020075;
+        public static int hjghb=0x7f020076;
+        public static int hjghjk=0x7f020077;
+        public static int hjhggg=0x7f020078;
+        public static int hjjjkk=0x7f020079;
+        public static int hsvsccs=0x7f02007a;
+        public static int ieejrke=0x7f02007b;
+        public static int jdbdvdh=0x7f02007c;
+        public static int jdjdjdh=0x7f02007d;
+        public static int jdjjghkd=0x7f02007e;
+        public static int jdjshshhs=0x7f02007f;
+        public static int jggghjd=0x7f020080;
+        public static int jhgghh=0x7f020081;
+        public static int jhghj=0x7f020082;
+        public static int jhhjde=0x7f020083;
+        public static int jhjkkkr=0x7f020084;
+        public static int jjhggh=0x7f020085;
+        public static int jjjjj=0x7f020086;
+        public static int jjjjk=0x7f020087;
+        public static int jsjdh=0x7f020088;
+        public static int jvggjjjf=0x7f020089;
+        public static int kkkbbkd=0x7f02008a;
+        public static int kwhdhdh=0x7f02008b;
+        public static int sujet1=0x7f02008c;
+        public static int sujet2=0x7f02008d;
+        public static int ujgggjje=0x7f02008e;
+        public static int vccgf=0x7f02008f;
+        public static int vhhhj=0x7f020090;
+        public static int vvhgggg=0x7f020091;
+        public static int vvhhf=0x7f020092;
+        public static int vvvhh=0x7f020093;
+        public static int vwvwvw=0x7f020094;
+        public static int wfxfdd=0x7f020095;
+        public static int wjdhgdgd=0x7f020096;
+        public static int wxgggg=0x7f020097;
+        public static int xggf=0x7f020098;
+    }
+    public static final class id {
+        public static int adjust_height=0x7f080000;
+        public static int adjust_width=0x7f080001;
+        public static int adview1=0x7f080018;
+        public static int adview2=0x7f08000e;
+        public static int auto=0x7f080006;
+        public static int button27=0x7f080023;
+        public static int button29=0x7f080024;
+        public static int button30=0x7f080025;
+        public static int button31=0x7f080026;
+        public static int button33=0x7f080028;
+        public static int button35=0x7f08002a;
+        public static int button36=0x7f080029;
+        public static int button37=0x7f08002b;
+        public static int button38=0x7f08002c;
+        public static int button39=0x7f08002d;
+        public static int button41=0x7f08002e;
+        public static int button42=0x7f08002f;
+        public static int button43=0x7f080030;
+        public static int button44=0x7f080031;
+        public static int button45=0x7f080032;
+        public static int button46=0x7f080033;
+        public static int button48=0x7f080034;
+        public static int button49=0x7f080035;
+        public static int button50=0x7f080036;
+        public static int button51=0x7f080038;
+        public static int button52=0x7f080037;
+        public static int button54=0x7f080027;
+        public static int button55=0x7f080039;
+        public static int button56=0x7f08003a;
+        public static int dark=0x7f080007;
+        public static int icon_only=0x7f080003;
+        public static int imageview1=0x7f080019;
+        public static int imageview10=0x7f08003b;
+        public static int imageview14=0x7f08000d;
+        public static int imageview17=0x7f08003d;
+        public static int imageview18=0x7f08001e;
+        public static int imageview19=0x7f08001f;
+        public static int imageview2=0x7f08001a;
+        public static int imageview20=0x7f080020;
+        public static int imageview3=0x7f080011;
+        public static int imageview4=0x7f080012;
+        public static int imageview5=0x7f080013;
+        public static int imageview6=0x7f080014;
+        public static int imageview7=0x7f080015;
+        public static int imageview8=0x7f080016;
+        public static int imageview9=0x7f080017;
+        public static int light=0x7f080008;
+        public static int linear1=0x7f080009;
+        public static int linear2=0x7f080010;
+        public static int linear3=0x7f08001b;
+        public static int linear4=0x7f08003c;
+        public static int linear5=0x7f08000c;
+        public static int linear6=0x7f08001d;
+        public static int linear9=0x7f080022;
+        public static int none=0x7f080002;
+        public static int standard=0x7f080004;
+        public static int textview1=0x7f08000a;
+        public static int textview2=0x7f08001c;
+        public static int textview6=0x7f080021;
+        public static int vscroll1=0x7f08000f;
+        public static int vscroll2=0x7f08000b;
+        public static int wide=0x7f080005;
+    }
+    public static final class integer {
+        public static int google_play_services_version=0x7f060000;
+    }
+    public static final class layout {
+        public static int abc=0x7f030000;
+        public static int adjectifs=0x7f030001;
+        public static int articles=0x7f030002;
+        public static int complement=0x7f030003;
+        public static int demonstratifs=0x7f030004;
+        public static int exclamatifs=0x7f030005;
+        public static int generalites=0x7f030006;
+        public static int indefinis=0x7f030007;
+        public static int interrogatif=0x7f030008;
+        public static int lenom=0x7f030009;
+        public static int lesadverbes=0x7f03000a;
+        public static int lesprepositions=0x7f03000b;
+        public static int main=0x7f03000c;
+        public static int numeraux=0x7f03000d;
+        public static int possessifs=0x7f03000e;
+        public static int pronompersonnel=0x7f03000f;
+        public static int pronompossessif=0x7f030010;
+        public static int pronoms=0x7f030011;
+        public static int pronomscomplement=0x7f030012;
+        public static int pronomsdemonstratifs=0x7f030013;
+        public static int pronomsindifinis=0x7f030014;
+        public static int pronomsintrrogatifs=0x7f030015;
+        public static int pronomsrelatifs=0x7f030016;
+        public static int qualificatif=0x7f030017;
+        public static int sujet=0x7f030018;
+        public static int verbe=0x7f030019;
+    }
+    public static final class string {
+        public static int app_name=0x7f050019;
+        public static int common_google_play_services_enable_button=0x7f050008;
+        public static int common_google_play_services_enable_text=0x7f050009;
+        public static int common_google_play_services_enable_title=0x7f05000a;
+        public static int common_google_play_services_install_button=0x7f05000b;
+        public static int common_google_play_services_install_text=0x7f05000c;
+        public static int common_google_play_services_install_title=0x7f05000d;
+        public static int common_google_play_services_notification_channel_name=0x7f05000e;
+        public static int common_google_play_services_notification_ticker=0x7f05000f;
+        public static int common_google_play_services_unknown_issue=0x7f050007;
+        public static int common_google_play_services_unsupported_text=0x7f050010;
+        public static int common_google_play_services_update_button=0x7f050011;
+        public static int common_google_play_services_update_text=0x7f050012;
+        public static int common_google_play_services_update_title=0x7f050013;
+        public static int common_google_play_services_updating_text=0x7f050014;
+        public static int common_google_play_services_wear_update_text=0x7f050015;
+        public static int common_open_on_phone=0x7f050016;
+        public static int common_signin_button_text=0x7f050017;
+        public static int common_signin_button_text_long=0x7f050018;
+        public static int s1=0x7f050000;
+        public static int s2=0x7f050001;
+        public static int s3=0x7f050002;
+        public static int s4=0x7f050003;
+        public static int s5=0x7f050004;
+        public static int s6=0x7f050005;
+        public static int s7=0x7f050006;
+    }
+    public static final class style {
+        public static int AppTheme=0x7f040001;
+        public static int FullScreen=0x7f040003;
+        public static int NoActionBar=0x7f040002;
+        public static int NoStatusBar=0x7f040004;
+        public static int Theme_IAPTheme=0x7f040000;
+    }
+    public static final class styleable {
+        public static final int[] AdsAttrs=new int [] {
+            0x7f010000,
+            0x7f010001,
+            0x7f010002
+        };
+        public static int AdsAttrs_adSize=0;
+        public static int AdsAttrs_adSizes=1;
+        public static int AdsAttrs_adUnitId=2;
+        public static final int[] LoadingImageView=new int [] {
+            0x7f010003,
+            0x7f010004,
+            0x7f010005
+        };
+        public static int LoadingImageView_circleCrop=2;
+        public static int LoadingImageView_imageAspectRatio=1;
+        public static int LoadingImageView_imageAspectRatioAdjust=0;
+        public static final int[] SignInButton=new int [] {
+            0x7f010006,
+            0x7f010007,
+            0x7f010008
+        };
+        public static int SignInButton_buttonSize=0;
+        public static int SignInButton_colorScheme=1;
+        public static int SignInButton_scopeUris=2;
+    }
+}
