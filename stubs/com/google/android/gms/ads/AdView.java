@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner view, so that the app runs here: an empty View that loads
+// nothing over the network and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	
+	public AdView(Context _context, AttributeSet _attrs) {
+		super(_context, _attrs);
+	}
+	
+	public void loadAd(AdRequest _request) {
+	}
+}
